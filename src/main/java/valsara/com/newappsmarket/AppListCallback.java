@@ -1,0 +1,30 @@
+package valsara.com.newappsmarket;
+
+import android.widget.SimpleAdapter;
+
+import com.a.a.v;
+
+import org.json.JSONObject;
+
+/**
+ * Fills and shows the app list from one parsed response.
+ */
+final class AppListCallback implements v {
+	AppListCallback(MyActivity activity, SimpleAdapter adapter) {
+		this.activity = activity;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void a(Object object) {
+		JSONObject jsonObject = (JSONObject)object;
+		// The parser fills activity.data before the adapter is notified. It catches its own
+		// errors, so the dialog is dismissed even after a failed parse.
+		new AppListParser(activity, activity, activity.data, jsonObject);
+		adapter.notifyDataSetChanged();
+		activity.loadingDialog.dismiss();
+	}
+
+	final SimpleAdapter adapter;
+	final MyActivity activity;
+}

@@ -1,0 +1,26 @@
+package valsara.com.newappsmarket;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.a.aa;
+
+/**
+ * On request failure, closes the loading dialog and shows "No Connection". items stays unchanged.
+ */
+final class ItemsErrorListener implements com.a.a.u {
+
+	final MyActivity activity;
+	
+	ItemsErrorListener(MyActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void a(aa error) {
+	Log.i("++_________------++++++", "111111111111");
+	activity.loadingDialog.dismiss();
+	Toast.makeText(activity, "No Connection", Toast.LENGTH_LONG).show();
+		
+	}
+}

@@ -1,0 +1,165 @@
+package valsara.com.newappsmarket;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.b.a.a_2;
+import com.c.a.ae;
+import com.google.android.gms.plus.PlusOneButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import mobi.obtelio.widget.adapterview.listview.ListView;
+
+/**
+ * Shows one item's details from the string extras put by MyActivity, ItemClickListener or
+ * GridItemClickListener.
+ */
+public class SingleItem extends Activity {
+
+	String title;
+	String imageSrc;
+	String genre;
+	String price;
+	String links;
+	String url;
+	String description;
+	String dateParse;
+	String updates;
+	String downloads;
+	String rating;
+	String sourceLang;
+	PlusOneButton plusOneButton;
+	
+	String logTag = "SingleItem";
+	
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			setContentView(R.layout.singleitemview);
+			Intent intent = getIntent();
+			  plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button); 
+
+			title = intent.getStringExtra("title");
+			imageSrc = intent.getStringExtra("imgSrc");
+			genre = intent.getStringExtra("genre");
+			price = intent.getStringExtra("price");
+			links = intent.getStringExtra("links");
+			description = intent.getStringExtra("descriprtion");
+			dateParse = intent.getStringExtra("date_parse");
+			downloads = intent.getStringExtra("downloads");
+			updates = intent.getStringExtra("updates");
+			rating = intent.getStringExtra("rating");
+			sourceLang = intent.getStringExtra("sourceLang");
+	
+			// links holds screenshot URLs separated by newlines, and each one becomes a row keyed
+			// SCREENURL. A null extra throws here, and the text "null" yields a single row.
+			String[] linkstmp = links.split("\n");
+			final ArrayList<HashMap<String,Object>> srcs = new ArrayList<HashMap<String, Object>>();
+
+			for (String url : linkstmp){
+				HashMap<String, Object> arrayList = new HashMap<String, Object>();
+				arrayList.put("SCREENURL", url);
+				srcs.add(arrayList);
+			}
+			
+			// onResume hands this value to plusOneButton, so it must be set before onResume runs.
+			url = intent.getStringExtra("url");
+			updates = intent.getStringExtra("updates");
+			description = intent.getStringExtra("description");
+			
+
+			final ImageView appIcon = (ImageView)findViewById(R.id.logo);
+			final TextView titleView = (TextView)findViewById(R.id.title);
+			final TextView genreView = (TextView)findViewById(R.id.genre);
+			final TextView sView = (TextView)findViewById(R.id.seen);
+			
+
+			final TextView priceView = (TextView)findViewById(R.id.price);
+			final TextView descriptionView = (TextView) findViewById(R.id.description);
+			// Makes links inside the HTML description clickable.
+			descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
+
+			Button playmarket = (Button)findViewById(R.id.playmarket);
+			ImageButton slideshow = (ImageButton)findViewById(R.id.slideShow);
+			final TextView dlw = (TextView)findViewById(R.id.downloads);
+			final TextView upd = (TextView)findViewById(R.id.updates);
+			final TextView rating = (TextView)findViewById(R.id.rating);
+			titleView.setText(Html.fromHtml(title));
+			genreView.setText(genre);
+			priceView.setText(price);
+			sView.setText(dateParse);
+			descriptionView.setText(Html.fromHtml(description));
+			dlw.setText(downloads); 
+			upd.setText(updates);
+			// The local TextView named rating hides the field, so this.rating is the string value.
+			rating.setText(this.rating);
+
+			playmarket.setOnClickListener(new OpenLinkListener(this));
+			 
+			// Scales the icon size in the URL by screen density. With a density of 2.0, "w55-rw"
+			// becomes "w170-rw".
+			float scale = this.getResources().getDisplayMetrics().density;
+
+	  		ae.a(this).a(imageSrc.replace("w55-rw", "w"+(int)(85*scale)+"-rw")).a(appIcon, null);
+
+		    slideshow.setOnClickListener(new FullImageListener(this));
+		    
+		    final ListView listView = (ListView) findViewById(R.id.screenlist);
+
+		    listView.setOnTouchListener(new TouchParentListener(this));
+		    
+			// Each screenshot row binds SCREENURL to R.id.imageView. ImageViewBinder takes over
+			// binding the URL string to that view.
+			SimpleAdapter adapter = new SimpleAdapter(this, srcs, R.layout.screenlist, new String[] {"SCREENURL"}, new int[] {R.id.imageView});
+			adapter.setViewBinder(new ImageViewBinder(this));
+			listView.setAdapter(adapter);
+		    }
+		
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			Log.d(logTag, "SingleItem: onDestroy()");
+		}
+
+		@Override
+		protected void onPause() {
+			super.onPause();
+			Log.d(logTag, "SingleItem: onPause()");
+		}
+
+		@Override
+		protected void onResume() {
+			super.onResume();
+			plusOneButton.a(url);
+			Log.d(logTag, "SingleItem: onResume()");
+		}
+
+		@Override
+		protected void onStart() {
+			super.onStart();
+			a_2.a(this,"YOUR_API_KEY");
+			com.google.a.a.a.p.a((Context) this).a(this);
+			Log.d(logTag, "SingleItem: onStart()");
+		}
+
+		@Override
+		protected void onStop() {
+			super.onStop();
+			a_2.a(this);
+			com.google.a.a.a.p.a((Context) this).a(this);
+			Log.d(logTag, "SingleItem: onStop()");
+		}
+
+	}
