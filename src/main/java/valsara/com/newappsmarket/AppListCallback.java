@@ -18,9 +18,9 @@ final class AppListCallback implements v {
 	@Override
 	public final void a(Object object) {
 		JSONObject jsonObject = (JSONObject)object;
-		// The parser fills activity.data before the adapter is notified. It catches its own
+		// The parser fills activity.items before the adapter is notified. It catches its own
 		// errors, so the dialog is dismissed even after a failed parse.
-		new AppListParser(activity, activity, activity.data, jsonObject);
+		new AppListParser(activity, activity, activity.items, jsonObject);
 		adapter.notifyDataSetChanged();
 		activity.loadingDialog.dismiss();
 	}

@@ -46,6 +46,11 @@ public class GooglePlus extends android.support.v4.app.h
   // 0: idle, 1: sign in requested, 2: resolution intent in progress
   int signInProgress;
 
+  static int access$000(GooglePlus plusActivity)
+  {
+    return plusActivity.signInProgress = 0;
+  }
+
   private i buildClient()
   {
     return new j(this).a((com.google.android.gms.common.api.k)this).a((l)this).a(e.c, com.google.android.gms.plus.g.a().a()).a(e.d).a();

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.b.a.a_2;
+import com.analytics.session.SessionTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,7 +310,7 @@ public class MyActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		a_2.a(this,"YOUR_API_KEY");
+		SessionTracker.startSession(this,"YOUR_API_KEY");
 		com.google.a.a.a.p.a((Context) this).a(this);
 		Log.d(logTag, "MainActivity: onStart()");
 	}
@@ -318,7 +318,7 @@ public class MyActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		a_2.a(this);
+		SessionTracker.endSession(this);
 		com.google.a.a.a.p.a((Context) this).a(this);
 		Log.d(logTag, "MainActivity: onStop()");
 	}

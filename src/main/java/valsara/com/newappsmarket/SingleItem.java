@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.b.a.a_2;
+import com.analytics.session.SessionTracker;
 import com.c.a.ae;
 import com.google.android.gms.plus.PlusOneButton;
 
@@ -149,7 +149,7 @@ public class SingleItem extends Activity {
 		@Override
 		protected void onStart() {
 			super.onStart();
-			a_2.a(this,"YOUR_API_KEY");
+			SessionTracker.startSession(this,"YOUR_API_KEY");
 			com.google.a.a.a.p.a((Context) this).a(this);
 			Log.d(logTag, "SingleItem: onStart()");
 		}
@@ -157,7 +157,7 @@ public class SingleItem extends Activity {
 		@Override
 		protected void onStop() {
 			super.onStop();
-			a_2.a(this);
+			SessionTracker.endSession(this);
 			com.google.a.a.a.p.a((Context) this).a(this);
 			Log.d(logTag, "SingleItem: onStop()");
 		}

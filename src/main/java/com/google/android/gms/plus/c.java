@@ -1,6 +1,6 @@
 package com.google.android.gms.plus;
 
-import com.google.android.gms.plus.person.a;
+import com.google.android.gms.plus.a.b.a;
 
 /**
  * a returns its value directly from the client, while b returns an m result.

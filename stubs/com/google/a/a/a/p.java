@@ -1,0 +1,15 @@
+/* Stand-in: the analytics screen tracker under its shrunk name. It tracks nothing. */
+package com.google.a.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class p {
+	public static p a(Context context) {
+		return new p();
+	}
+
+	/** Called as each screen starts and stops. */
+	public void a(Activity activity) {
+	}
+}
