@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONArray;
@@ -136,6 +138,16 @@ public class ListTest {
 		assertTrue(activity.items.isEmpty());
 		shadowOf(activity).clickMenuItem(R.id.random);
 		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void laterPageFailingIsLogged() throws Exception {
+		Host.settings("4");
+		MyActivity activity = launch();
+		server.stop();
+		((ListView) activity.findViewById(R.id.list)).setSelection(3);
+		Host.waitFor(() -> !ShadowLog.getLogsForTag(MyActivity.logTag).stream().filter(log -> log.type == Log.INFO).toList().isEmpty());
+		assertEquals(4, activity.items.size());
 	}
 
 	@Test
