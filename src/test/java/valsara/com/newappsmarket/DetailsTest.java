@@ -14,31 +14,24 @@ import android.widget.TextView;
 import com.analytics.session.SessionTracker;
 import com.google.android.gms.plus.PlusOneButton;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import listserver.ListServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
-	ListServer server;
+	@Rule
+	public final Host host = new Host();
 	ActivityController<MyActivity> list;
 
 	@Before
-	public void serve() throws Exception {
-		server = Host.serve();
+	public void launch() throws Exception {
 		list = Robolectric.buildActivity(MyActivity.class).setup();
 		Host.waitFor(() -> !list.get().loadingDialog.isShowing());
-	}
-
-	@After
-	public void stop() {
-		server.stop();
 	}
 
 	ActivityController<SingleItem> openFirstApp() {
@@ -88,7 +81,7 @@ public class DetailsTest {
 		ImageView first = screens.getAdapter().getView(0, null, screens).findViewById(R.id.fullScreenImageView);
 		Host.waitFor(() -> first.getDrawable() != null);
 		String height = "h" + full.getResources().getDisplayMetrics().heightPixels + "-rw";
-		assertTrue(server.requests.toString().contains("/img/shot1.png=" + height));
+		assertTrue(host.server.requests.toString().contains("/img/shot1.png=" + height));
 	}
 
 	@Test

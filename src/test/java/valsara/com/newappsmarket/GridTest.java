@@ -9,8 +9,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,26 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import listserver.ListServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
-	ListServer server;
-
-	@Before
-	public void serve() throws Exception {
-		server = Host.serve();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
+	@Rule
+	public final Host host = new Host();
 
 	@Test
 	public void gridShowsEachIconAndOpensTheTappedOrARandomApp() throws Exception {
-		MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
-		Host.waitFor(() -> !activity.loadingDialog.isShowing());
+		MyActivity activity = Host.launch(null);
 		shadowOf(activity).clickMenuItem(R.id.gridimg);
 		GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		GridView icons = grid.findViewById(R.id.gridView1);

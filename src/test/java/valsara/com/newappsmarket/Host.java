@@ -2,9 +2,12 @@ package valsara.com.newappsmarket;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -16,12 +19,26 @@ import java.util.function.BooleanSupplier;
 import listserver.ListServer;
 
 /** The app's host for a test: the stand-in list server, reached as list.example through the JVM's proxy settings. */
-final class Host {
-	static ListServer serve() throws IOException {
-		ListServer server = new ListServer(new File("stubs/listserver"));
+final class Host extends ExternalResource {
+	ListServer server;
+
+	@Override
+	protected void before() throws IOException {
+		server = new ListServer(new File("stubs/listserver"));
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
-		return server;
+	}
+
+	@Override
+	protected void after() {
+		server.stop();
+	}
+
+	/** Launches the list with intent and waits for its first page. */
+	static MyActivity launch(Intent intent) throws InterruptedException {
+		MyActivity activity = Robolectric.buildActivity(MyActivity.class, intent).setup().get();
+		waitFor(() -> !activity.loadingDialog.isShowing());
+		return activity;
 	}
 
 	/** Saves the settings as the settings screen does: the page size, and every source language but the unchecked ones. */

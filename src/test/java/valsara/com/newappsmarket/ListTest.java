@@ -12,11 +12,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,27 +26,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listserver.ListServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
-	ListServer server;
-
-	@Before
-	public void serve() throws Exception {
-		server = Host.serve();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	MyActivity launch() throws Exception {
-		MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
-		Host.waitFor(() -> !activity.loadingDialog.isShowing());
-		return activity;
-	}
+	@Rule
+	public final Host host = new Host();
 
 	static List<String> titles(MyActivity activity) {
 		List<String> titles = new ArrayList<String>();
@@ -60,7 +41,7 @@ public class ListTest {
 
 	List<String> offsets() {
 		List<String> offsets = new ArrayList<String>();
-		for (java.net.URI uri : server.requests)
+		for (java.net.URI uri : host.server.requests)
 			if (uri.getPath().equals("/parse"))
 				offsets.add(uri.getQuery().replaceAll("limit1=(\\d+)&limit2=(\\d+).*", "$1+$2"));
 		return offsets;
@@ -68,7 +49,7 @@ public class ListTest {
 
 	@Test
 	public void listShowsTheServedAppsThatPassTheRules() throws Exception {
-		MyActivity activity = launch();
+		MyActivity activity = Host.launch(null);
 		assertEquals(List.of("Alpha Notes", "Café Menü", "Delta Radio", "Gamma Timer", "Epsilon Chess"), titles(activity));
 		ListView list = activity.findViewById(R.id.list);
 		View row = list.getAdapter().getView(1, null, list);
@@ -83,7 +64,7 @@ public class ListTest {
 	@Test
 	public void nextPagesAreAskedForUntilOneComesBackEmpty() throws Exception {
 		Host.settings("2");
-		MyActivity activity = launch();
+		MyActivity activity = Host.launch(null);
 		Host.waitFor(() -> activity.items.size() == 4 && !activity.loadingDialog.isShowing());
 		assertEquals(List.of("0+2", "2+2"), offsets());
 		((ListView) activity.findViewById(R.id.list)).setSelection(3);
@@ -97,7 +78,7 @@ public class ListTest {
 	@Test
 	public void longPressKeepsThePressedGenreOnThisAndLaterPages() throws Exception {
 		Host.settings("4");
-		MyActivity activity = launch();
+		MyActivity activity = Host.launch(null);
 		assertEquals(List.of("0+4"), offsets());
 		ListView list = activity.findViewById(R.id.list);
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
@@ -112,7 +93,7 @@ public class ListTest {
 
 	@Test
 	public void parserKeepsSmallDownloadRangesAndTheChosenGenreAndStopsAtABadDate() throws Exception {
-		MyActivity activity = launch();
+		MyActivity activity = Host.launch(null);
 		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		JSONArray page = new JSONArray().put(app("A", "Tools", "Entre 100 et 500", "2026-01-02 03:04:05"))
 				.put(app("B", "Tools", "", "2026-01-02 03:04:05")).put(app("C", "Tools", "500 - 1 000", "2026-01-02 03:04:05"))
@@ -132,8 +113,8 @@ public class ListTest {
 
 	@Test
 	public void firstPageFailingClosesTheDialogAndSaysNoConnection() throws Exception {
-		server.stop();
-		MyActivity activity = launch();
+		host.server.stop();
+		MyActivity activity = Host.launch(null);
 		assertEquals("No Connection", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.items.isEmpty());
 		shadowOf(activity).clickMenuItem(R.id.random);
@@ -143,8 +124,8 @@ public class ListTest {
 	@Test
 	public void laterPageFailingIsLogged() throws Exception {
 		Host.settings("4");
-		MyActivity activity = launch();
-		server.stop();
+		MyActivity activity = Host.launch(null);
+		host.server.stop();
 		((ListView) activity.findViewById(R.id.list)).setSelection(3);
 		Host.waitFor(() -> !ShadowLog.getLogsForTag(MyActivity.logTag).stream().filter(log -> log.type == Log.INFO).toList().isEmpty());
 		assertEquals(4, activity.items.size());
@@ -152,7 +133,7 @@ public class ListTest {
 
 	@Test
 	public void randomOpensTheDetailsOfALoadedApp() throws Exception {
-		MyActivity activity = launch();
+		MyActivity activity = Host.launch(null);
 		shadowOf(activity).clickMenuItem(R.id.random);
 		Intent details = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SingleItem.class.getName(), details.getComponent().getClassName());

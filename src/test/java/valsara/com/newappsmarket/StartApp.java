@@ -1,18 +1,15 @@
 package valsara.com.newappsmarket;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import listserver.ListServer;
 
 /**
  * Starts the app in its host (not one of the tests): Robolectric launches the launcher activity
@@ -21,19 +18,15 @@ import listserver.ListServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+	@Rule
+	public final Host host = new Host();
+
 	@Test
 	public void start() throws Exception {
-		ListServer server = Host.serve();
-		try {
-			Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("valsara.com.newappsmarket");
-			MyActivity activity = Robolectric.buildActivity(MyActivity.class, launch).setup().get();
-			Host.waitFor(() -> !activity.loadingDialog.isShowing());
-			ListView list = activity.findViewById(R.id.list);
-			for (int row = 0; row < list.getAdapter().getCount(); row++)
-				System.out.println(texts(list.getAdapter().getView(row, null, list)));
-		} finally {
-			server.stop();
-		}
+		MyActivity activity = Host.launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("valsara.com.newappsmarket"));
+		ListView list = activity.findViewById(R.id.list);
+		for (int row = 0; row < list.getAdapter().getCount(); row++)
+			System.out.println(texts(list.getAdapter().getView(row, null, list)));
 	}
 
 	static String texts(View view) {
