@@ -12,7 +12,7 @@ public class ae {
 		this.picasso = picasso;
 	}
 
-	/** The shared instance. */
+	/** Over the shared Picasso instance. */
 	public static ae a(Context context) {
 		return new ae(Picasso.with(context));
 	}
