@@ -95,9 +95,14 @@ public final class AppListParser {
 				String date_parse = jsonObject.optString("date_parse");
 				date_parse = new String(date_parse.getBytes("ISO-8859-1"), "UTF-8");
 				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
-				// A value not matching the pattern throws ParseException, which ends the whole
-				// loop. Items added so far stay in arrayList.
-				Date date = format.parse(date_parse);
+				// A value not matching the pattern skips only this item; the loop goes on.
+				Date date;
+				try {
+					date = format.parse(date_parse);
+				} catch (ParseException e) {
+					e.printStackTrace();
+					continue;
+				}
 				// Reformats to day/month/year for display.
 				format = new SimpleDateFormat("dd/MM/yyyy");
 				hashMap.put("date_parse", (context.getText(R.string.seen) + " ") + format.format(date));
@@ -177,8 +182,6 @@ public final class AppListParser {
 			e.printStackTrace();
 			context.loading =  true;
 		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 	}

@@ -15,7 +15,7 @@ final class ErrorLogListener implements u {
 	 */
 	@Override
 	public final void a(aa error) {
-		Log.i(activity.logTag, error.getMessage());
+		Log.i(activity.logTag, String.valueOf(error.getMessage()));
 	}
 
 	final MyActivity activity;

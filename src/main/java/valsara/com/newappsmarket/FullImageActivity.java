@@ -55,7 +55,7 @@ public class FullImageActivity extends Activity
   {
     super.onStop();
     SessionTracker.endSession(this);
-    com.google.a.a.a.p.a((Context)this).a(this);
+    com.google.a.a.a.p.a((Context)this).b(this);
     Log.d(this.tag, "SingleItem: onStop()");
   }
 }

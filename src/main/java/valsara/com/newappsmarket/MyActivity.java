@@ -319,7 +319,7 @@ public class MyActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		SessionTracker.endSession(this);
-		com.google.a.a.a.p.a((Context) this).a(this);
+		com.google.a.a.a.p.a((Context) this).b(this);
 		Log.d(logTag, "MainActivity: onStop()");
 	}
 

@@ -158,7 +158,7 @@ public class SingleItem extends Activity {
 		protected void onStop() {
 			super.onStop();
 			SessionTracker.endSession(this);
-			com.google.a.a.a.p.a((Context) this).a(this);
+			com.google.a.a.a.p.a((Context) this).b(this);
 			Log.d(logTag, "SingleItem: onStop()");
 		}
 

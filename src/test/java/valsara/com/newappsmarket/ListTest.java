@@ -92,7 +92,7 @@ public class ListTest {
 	}
 
 	@Test
-	public void parserKeepsSmallDownloadRangesAndTheChosenGenreAndStopsAtABadDate() throws Exception {
+	public void parserKeepsSmallDownloadRangesAndTheChosenGenreAndSkipsOnlyABadDate() throws Exception {
 		MyActivity activity = Host.launch(null);
 		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 		JSONArray page = new JSONArray().put(app("A", "Tools", "Entre 100 et 500", "2026-01-02 03:04:05"))
@@ -101,10 +101,11 @@ public class ListTest {
 				.put(app("F", "Tools", "5 - 10", "2026-01-02 03:04:05"));
 		activity.selectedGenre = "Tools";
 		new AppListParser(activity, activity, rows, new JSONObject().put("android", page));
-		assertEquals(2, rows.size());
+		assertEquals(3, rows.size());
 		assertEquals("Downloads: 100\u2013500", rows.get(0).get("downloads"));
 		assertEquals("", rows.get(1).get("downloads"));
 		assertEquals("Seen: 02/01/2026", rows.get(1).get("date_parse"));
+		assertEquals("F", rows.get(2).get("title"));
 
 		activity.loading = false;
 		new AppListParser(activity, activity, rows, new JSONObject());

@@ -9,7 +9,11 @@ public class p {
 		return new p();
 	}
 
-	/** Called as each screen starts and stops. */
+	/** Called as each screen starts. */
 	public void a(Activity activity) {
+	}
+
+	/** Called as each screen stops. */
+	public void b(Activity activity) {
 	}
 }
