@@ -1,6 +1,7 @@
 package valsara.com.newappsmarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,13 +124,21 @@ public class ListTest {
 	}
 
 	@Test
-	public void laterPageFailingIsLogged() throws Exception {
+	public void laterPageFailingIsLoggedAndAskedForAgainOnTheNextScroll() throws Exception {
 		Host.settings("4");
 		MyActivity activity = Host.launch(null);
 		host.server.stop();
-		((ListView) activity.findViewById(R.id.list)).setSelection(3);
+		ListView list = activity.findViewById(R.id.list);
+		list.setSelection(3);
 		Host.waitFor(() -> !ShadowLog.getLogsForTag(MyActivity.logTag).stream().filter(log -> log.type == Log.INFO).toList().isEmpty());
+		assertFalse(activity.loadingDialog.isShowing());
 		assertEquals(4, activity.items.size());
+
+		host.before();
+		list.setSelection(0);
+		list.setSelection(3);
+		Host.waitFor(() -> activity.items.size() == 5 && !activity.loadingDialog.isShowing());
+		assertEquals(List.of("4+4"), offsets());
 	}
 
 	@Test
