@@ -2,10 +2,10 @@ package valsara.com.newappsmarket;
 
 import android.util.Log;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ErrorLogListener implements u {
+final class ErrorLogListener implements Response.ErrorListener {
 	ErrorLogListener(MyActivity activity) {
 		this.activity = activity;
 	}
@@ -15,7 +15,7 @@ final class ErrorLogListener implements u {
 	 * offset goes back to the failed page, so the next scroll to the end asks for it again.
 	 */
 	@Override
-	public final void a(aa error) {
+	public final void onErrorResponse(VolleyError error) {
 		activity.loadingDialog.dismiss();
 		activity.offset -= activity.pageSize;
 		Log.i(activity.logTag, String.valueOf(error.getMessage()));

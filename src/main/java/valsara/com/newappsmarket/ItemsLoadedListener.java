@@ -3,7 +3,7 @@ package valsara.com.newappsmarket;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -11,20 +11,17 @@ import org.json.JSONObject;
  * Success handler for the first page request. It fills activity.items, closes the dialog and wires
  * the list and its listeners.
  */
-final class ItemsLoadedListener implements v {
+final class ItemsLoadedListener implements Response.Listener<JSONObject> {
 	final MyActivity activity;
 	
 	ItemsLoadedListener(MyActivity activity) {
 		this.activity = activity;
 	}
 	 @Override
-	 public final void a(Object response) {
-		 JSONObject obj;
-		 obj = (JSONObject) response;
-		
+	 public final void onResponse(JSONObject response) {
 		// Called only for its effect on activity.items, which the adapter below then shows. The
 		// instance itself is not kept.
-		new AppListParser(activity, activity, activity.items, obj);
+		new AppListParser(activity, activity, activity.items, response);
 		activity.loadingDialog.dismiss();
 
 		// The from-keys and to-ids pair up by position, e.g. title to R.id.title and sourceLang to

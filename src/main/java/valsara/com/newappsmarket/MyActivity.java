@@ -14,6 +14,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.analytics.session.SessionTracker;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +49,7 @@ public class MyActivity extends Activity {
 
 	HashMap<String, Object> selectedItem = new HashMap<String, Object>();
 
-	com.a.a.s  requestQueue;
+	RequestQueue requestQueue;
 
 	ProgressDialog loadingDialog;
 	/**
@@ -124,15 +127,15 @@ public class MyActivity extends Activity {
 			getFragmentManager().beginTransaction().add(R.id.container, new MyFragment()).commit();
 		}
 
-		requestQueue = com.a.a.a.p.a(this);
+		requestQueue = Volley.newRequestQueue(this);
 
 		// First page, with offset 0. Only this URL also sends the default display's string form as
 		// "stat".
 		String url = baseUrl+ offset+"&limit2="+pageSize+"&lang="+getResources().getConfiguration().locale.getLanguage()+"&stat="+getWindowManager().getDefaultDisplay();
         // ItemsLoadedListener or ItemsErrorListener dismisses this.
         loadingDialog = ProgressDialog.show(this, "Please Wait...","Please Wait...");
-        com.a.a.a.m request = new com.a.a.a.m(url, new ItemsLoadedListener(this), new ItemsErrorListener(this));
-		requestQueue.a(request);
+        JsonObjectRequest request = new JsonObjectRequest(url, new ItemsLoadedListener(this), new ItemsErrorListener(this));
+		requestQueue.add(request);
 	}
 
 	@Override
