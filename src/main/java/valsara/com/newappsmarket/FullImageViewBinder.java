@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
-import com.c.a.ae;
+import com.squareup.picasso.Picasso;
 
 /**
  * Loads full-screen images and replaces "h310-rw" in the URL with the screen height in pixels. For
@@ -30,7 +30,7 @@ final class FullImageViewBinder implements SimpleAdapter.ViewBinder {
 		case R.id.fullScreenImageView:
 		{
 
-			ae.a(view.getContext()).a(textRepresentation.replace("h310-rw", "h"+activity.getResources().getDisplayMetrics().heightPixels+"-rw")).a((ImageView) view, null);
+			Picasso.with(view.getContext()).load(textRepresentation.replace("h310-rw", "h"+activity.getResources().getDisplayMetrics().heightPixels+"-rw")).into((ImageView) view, null);
 			bound = true;
 			break;}
 		}

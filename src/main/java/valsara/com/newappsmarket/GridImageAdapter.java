@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.ae;
+import com.squareup.picasso.Picasso;
 
 /**
  * Grid adapter over activity.imageUrls. The count, the items and the ids all follow that list, and
@@ -49,7 +49,7 @@ public final class GridImageAdapter extends BaseAdapter {
 	        } else {
 	        	imageView = (ImageView) convertView;
 	        }
-	    	ae.a(activity).a((String) activity.imageUrls.get(position)).a((ImageView) imageView, null);
+	    	Picasso.with(activity).load((String) activity.imageUrls.get(position)).into(imageView, null);
 	        return imageView;
 	    }
 	}

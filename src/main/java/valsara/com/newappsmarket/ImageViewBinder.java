@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
-import com.c.a.ae;
+import com.squareup.picasso.Picasso;
 
 final class ImageViewBinder implements SimpleAdapter.ViewBinder {
 	ImageViewBinder(SingleItem item) {
@@ -21,14 +21,14 @@ final class ImageViewBinder implements SimpleAdapter.ViewBinder {
 		// binding.
 		switch (viewId) {
 			case R.id.imageView:
-				final ae logoImg = ae.a(view.getContext());
+				final Picasso picasso = Picasso.with(view.getContext());
 				// Request an image sized for the screen density
 				float density = item.getResources().getDisplayMetrics().density;
 				// 200 px per density unit, e.g. density 1.5 gives "h300-rw". URLs without
 				// "h310-rw" are loaded unchanged.
 				String photoSize = String.valueOf((int)(200 * density));
 				imgUrl = imgUrl.replace("h310-rw", "h" + photoSize + "-rw");
-				logoImg.a(imgUrl).a((ImageView)view, null);
+				picasso.load(imgUrl).into((ImageView)view, null);
 				viewFound = true;
 				break;
 		}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 
-import com.c.a.ae;
+import com.squareup.picasso.Picasso;
 
 final class LogoImageBinder implements SimpleAdapter.ViewBinder {
 	LogoImageBinder(MyActivity activity) {
@@ -19,14 +19,14 @@ final class LogoImageBinder implements SimpleAdapter.ViewBinder {
 		// itself.
 		switch (viewId) {
 			case R.id.logo:
-				final ae logoImg = ae.a(view.getContext());
+				final Picasso picasso = Picasso.with(view.getContext());
 				// Request a logo sized for the screen density
 				float density = activity.getResources().getDisplayMetrics().density;
 				// 100 px per density unit, e.g. density 2.0 gives "w200-rw". URLs without "w55-rw"
 				// are loaded unchanged.
 				String photoSize = String.valueOf((int)(100 * density));
 				imgUrl = imgUrl.replace("w55-rw", "w" + photoSize + "-rw");
-				logoImg.a(imgUrl).a((ImageView)view, null);
+				picasso.load(imgUrl).into((ImageView)view, null);
 				viewFound = true;
 				break;
 		}

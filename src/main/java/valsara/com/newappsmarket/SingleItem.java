@@ -14,8 +14,8 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.analytics.session.SessionTracker;
-import com.c.a.ae;
 import com.google.android.gms.plus.PlusOneButton;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public class SingleItem extends Activity {
 			// becomes "w170-rw".
 			float scale = this.getResources().getDisplayMetrics().density;
 
-	  		ae.a(this).a(imageSrc.replace("w55-rw", "w"+(int)(85*scale)+"-rw")).a(appIcon, null);
+	  		Picasso.with(this).load(imageSrc.replace("w55-rw", "w"+(int)(85*scale)+"-rw")).into(appIcon, null);
 
 		    slideshow.setOnClickListener(new FullImageListener(this));
 		    
