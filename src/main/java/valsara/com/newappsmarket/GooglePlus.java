@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Sign-in screen that shows the signed-in name and a list of circle entries. signInProgress is
  * saved across recreation so a running resolution is not replaced.
  */
-public class GooglePlus extends android.support.v4.app.h
+public class GooglePlus extends FragmentActivity
   implements View.OnClickListener, com.google.android.gms.common.api.k, l, p
 {
   private i plusClient;
