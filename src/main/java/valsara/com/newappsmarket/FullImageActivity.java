@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.SimpleAdapter;
 
 import com.analytics.session.SessionTracker;
@@ -20,10 +22,10 @@ public class FullImageActivity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // Feature 1 drops the title bar and flag 1024 makes the window full screen; the feature
-    // request must come before setContentView.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    // Drops the title bar and makes the window full screen; the feature request must come before
+    // setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.fullimage);
     // The links extra is required, and a missing one throws here. Each newline-separated link
     // becomes one row keyed SCREENURL. split drops trailing empty lines.

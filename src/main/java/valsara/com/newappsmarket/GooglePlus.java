@@ -119,7 +119,7 @@ public class GooglePlus extends FragmentActivity
     this.signOutButton.setEnabled(true);
     this.revokeAccessButton.setEnabled(true);
     com.google.android.gms.plus.a.b.a person = e.g.a(this.plusClient);
-    this.statusText.setText(String.format(getResources().getString(R.string.signed_in_as), new Object[] { person.e() }));
+    this.statusText.setText(String.format(getResources().getString(R.string.signed_in_as), person.e()));
     this.emailText.setText(person + "\n");
     e.g.b(this.plusClient).a(this);
     // Sign-in is finished, so return to idle; a later failure then will not launch resolution by
@@ -158,8 +158,8 @@ public class GooglePlus extends FragmentActivity
     switch (requestCode)
     {
     case 0:
-      // -1 is RESULT_OK, which keeps the request active (state 1); a cancel returns to idle.
-      if (resultCode == -1)
+      // RESULT_OK keeps the request active (state 1); a cancel returns to idle.
+      if (resultCode == RESULT_OK)
         this.signInProgress = 1;
       else
         this.signInProgress = 0;

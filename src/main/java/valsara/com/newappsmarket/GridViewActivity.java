@@ -34,13 +34,12 @@ public class GridViewActivity extends Activity
     for (int index = 0; index < this.intent.getStringArrayExtra("imgSrc").length; index++)
     {
       Log.d("--", String.valueOf(this.intent.getStringArrayExtra("url")[index]));
-      List urls = this.imageUrls;
       String source = String.valueOf(this.intent.getStringArrayExtra("imgSrc")[index]);
       // Request images sized for the screen density instead of the 55px thumbnail
       String sizeToken = "w" + (int)(100.0F * getResources().getDisplayMetrics().density) + "-rw";
       // Example: density 1.5 gives w150-rw. The int cast truncates, so 1.33 gives w133-rw. Sources
       // without w55-rw are added unchanged.
-      urls.add(source.replace("w55-rw", sizeToken));
+      this.imageUrls.add(source.replace("w55-rw", sizeToken));
     }
     Log.d("--", String.valueOf(this.intent.getStringArrayExtra("imgSrc")));
     gridView.setAdapter(new GridImageAdapter(this, this));

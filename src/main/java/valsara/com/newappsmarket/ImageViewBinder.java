@@ -1,6 +1,7 @@
 package valsara.com.newappsmarket;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SimpleAdapter;
@@ -12,7 +13,7 @@ final class ImageViewBinder implements SimpleAdapter.ViewBinder {
 		this.item = item;
 	}
 
-	@TargetApi(13)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 	@Override
 	public final boolean setViewValue(View view, Object data, String imgUrl) {
 		final int viewId = view.getId();

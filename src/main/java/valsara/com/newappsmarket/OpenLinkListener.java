@@ -13,7 +13,7 @@ final class OpenLinkListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Throws ActivityNotFoundException if no installed app can handle the URL.
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.url));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.url));
 		item.startActivity(intent);
 	}
 

@@ -13,12 +13,11 @@ final class TouchParentListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent event) {
 		// Keep the parent from intercepting touches while this view is pressed
 		switch (event.getAction()) {
-			// 0 is ACTION_DOWN and 1 is ACTION_UP; other actions leave the parent's setting
-			// unchanged.
-			case 0:
+			// Other actions leave the parent's setting unchanged.
+			case MotionEvent.ACTION_DOWN:
 				view.getParent().requestDisallowInterceptTouchEvent(true);
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				view.getParent().requestDisallowInterceptTouchEvent(false);
 				break;
 		}
