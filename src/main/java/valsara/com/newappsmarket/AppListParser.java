@@ -45,11 +45,11 @@ public final class AppListParser {
 				// Normalises range text to digits joined by an en dash, e.g. "Entre 10 et 50" or
 				// "10 - 50" becomes "10–50".
 				downloads = downloads.replaceAll("\u00a0", "").replace(" ", "").replace("Entre", "").replace("et", "\u2013").replace("-", "\u2013").replace("\uff5e", "\u2013");
-				boolean filtered1 = false;
+				boolean showApp = false;
 				// Only an empty count or a range up to 100–500 passes; an empty count is stored
 				// without the label.
 				if (downloads.isEmpty() || downloads.equals("1\u20135") || downloads.equals("5\u201310") || downloads.equals("10\u201350") || downloads.equals("50\u2013100") || downloads.equals("100\u2013500")) {
-					filtered1 = true;
+					showApp = true;
 					if (downloads.isEmpty()) {
 						hashMap.put("downloads", downloads);
 					}
@@ -64,16 +64,16 @@ public final class AppListParser {
 
 				String genre = jsonObject.optString("genre");
 				genre = new String(genre.getBytes("ISO-8859-1"), "UTF-8");
-				boolean filtered2 = false;
+				boolean showGenre = false;
 				if (activity.selectedGenre.isEmpty()) {
 					if (!genre.equals(activity.selectedGenre)) {
-						filtered2 = true;
+						showGenre = true;
 					}
 				}
 				else if (genre.equals(activity.selectedGenre)) {
-					filtered2 = true;
+					showGenre = true;
 				}
-				Log.d("---", downloads + "  showApp:  " + filtered1 + "  showGenre:  " + filtered2 + ":   " + title);
+				Log.d("---", downloads + "  showApp:  " + showApp + "  showGenre:  " + showGenre + ":   " + title);
 				hashMap.put("genre", (context.getText(R.string.genre) + " ") + genre);
 
 				String price = jsonObject.optString("price");
@@ -131,7 +131,7 @@ public final class AppListParser {
 				// With any saved preferences, an item passing both filters is added once for each
 				// enabled language whose label matches sourceLang, and dropped if none match. With
 				// no preferences, every item passing both filters is added.
-				if ((!allPrefs.isEmpty()) && (filtered1) && (filtered2)) {
+				if ((!allPrefs.isEmpty()) && (showApp) && (showGenre)) {
 					// Once the label matches, the lang_* key must hold a Boolean for the unboxing
 					// to succeed; && skips the cast otherwise.
 					if ((String.valueOf(hashMap.get("sourceLang")).equals(activity.getText(R.string.lang_en))) && ((Boolean) allPrefs.get("lang_en"))) {
@@ -172,7 +172,7 @@ public final class AppListParser {
 					}
 				}
 				else {
-					if ((filtered1) && (filtered2)) {
+					if ((showApp) && (showGenre)) {
 						arrayList.add(hashMap);
 					}
 				}

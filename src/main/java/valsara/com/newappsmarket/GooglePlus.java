@@ -47,7 +47,7 @@ public class GooglePlus extends FragmentActivity
   // 0: idle, 1: sign in requested, 2: resolution intent in progress
   int signInProgress;
 
-  static int access$000(GooglePlus plusActivity)
+  static int resetSignInProgress(GooglePlus plusActivity)
   {
     return plusActivity.signInProgress = 0;
   }

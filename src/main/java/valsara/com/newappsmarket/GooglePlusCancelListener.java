@@ -18,7 +18,7 @@ final class GooglePlusCancelListener implements DialogInterface.OnCancelListener
 	@Override
 	public final void onCancel(DialogInterface dialog) {
 		Log.e("android-plus-quickstart", "Google Play services resolution cancelled");
-		GooglePlus.access$000(plusActivity);
+		GooglePlus.resetSignInProgress(plusActivity);
 		plusActivity.statusText.setText(R.string.status_signed_out);
 	}
 

@@ -18,7 +18,7 @@ final class GooglePlusErrorDialogListener implements DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int which) {
 		Log.e("android-plus-quickstart", "Google Play services error could not be resolved: "
 				+ plusActivity.errorCode);
-		GooglePlus.access$000(plusActivity);
+		GooglePlus.resetSignInProgress(plusActivity);
 		plusActivity.statusText.setText(R.string.status_signed_out);
 	}
 

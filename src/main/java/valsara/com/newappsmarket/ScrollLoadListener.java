@@ -38,6 +38,6 @@ final class ScrollLoadListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView arg0, int arg1) {
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 }

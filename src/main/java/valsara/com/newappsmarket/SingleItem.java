@@ -65,13 +65,13 @@ public class SingleItem extends Activity {
 	
 			// links holds screenshot URLs separated by newlines, and each one becomes a row keyed
 			// SCREENURL. A null extra throws here, and the text "null" yields a single row.
-			String[] linkstmp = links.split("\n");
-			final ArrayList<HashMap<String,Object>> srcs = new ArrayList<HashMap<String, Object>>();
+			String[] screenUrls = links.split("\n");
+			final ArrayList<HashMap<String,Object>> screens = new ArrayList<HashMap<String, Object>>();
 
-			for (String url : linkstmp){
-				HashMap<String, Object> arrayList = new HashMap<String, Object>();
-				arrayList.put("SCREENURL", url);
-				srcs.add(arrayList);
+			for (String screenUrl : screenUrls){
+				HashMap<String, Object> screen = new HashMap<String, Object>();
+				screen.put("SCREENURL", screenUrl);
+				screens.add(screen);
 			}
 			
 			// onResume hands this value to plusOneButton, so it must be set before onResume runs.
@@ -83,7 +83,7 @@ public class SingleItem extends Activity {
 			final ImageView appIcon = (ImageView)findViewById(R.id.logo);
 			final TextView titleView = (TextView)findViewById(R.id.title);
 			final TextView genreView = (TextView)findViewById(R.id.genre);
-			final TextView sView = (TextView)findViewById(R.id.seen);
+			final TextView seenView = (TextView)findViewById(R.id.seen);
 			
 
 			final TextView priceView = (TextView)findViewById(R.id.price);
@@ -93,18 +93,17 @@ public class SingleItem extends Activity {
 
 			Button playmarket = (Button)findViewById(R.id.playmarket);
 			ImageButton slideshow = (ImageButton)findViewById(R.id.slideShow);
-			final TextView dlw = (TextView)findViewById(R.id.downloads);
-			final TextView upd = (TextView)findViewById(R.id.updates);
-			final TextView rating = (TextView)findViewById(R.id.rating);
+			final TextView downloadsView = (TextView)findViewById(R.id.downloads);
+			final TextView updatesView = (TextView)findViewById(R.id.updates);
+			final TextView ratingView = (TextView)findViewById(R.id.rating);
 			titleView.setText(Html.fromHtml(title));
 			genreView.setText(genre);
 			priceView.setText(price);
-			sView.setText(dateParse);
+			seenView.setText(dateParse);
 			descriptionView.setText(Html.fromHtml(description));
-			dlw.setText(downloads); 
-			upd.setText(updates);
-			// The local TextView named rating hides the field, so this.rating is the string value.
-			rating.setText(this.rating);
+			downloadsView.setText(downloads); 
+			updatesView.setText(updates);
+			ratingView.setText(rating);
 
 			playmarket.setOnClickListener(new OpenLinkListener(this));
 			 
@@ -122,7 +121,7 @@ public class SingleItem extends Activity {
 		    
 			// Each screenshot row binds SCREENURL to R.id.imageView. ImageViewBinder takes over
 			// binding the URL string to that view.
-			SimpleAdapter adapter = new SimpleAdapter(this, srcs, R.layout.screenlist, new String[] {"SCREENURL"}, new int[] {R.id.imageView});
+			SimpleAdapter adapter = new SimpleAdapter(this, screens, R.layout.screenlist, new String[] {"SCREENURL"}, new int[] {R.id.imageView});
 			adapter.setViewBinder(new ImageViewBinder(this));
 			listView.setAdapter(adapter);
 		    }
